@@ -13,7 +13,7 @@ public final class PlatformMIDlet extends MIDlet {
         RegStarter.start(this);
     }
 
-    protected void startApp() throws MIDletStateChangeException {
+    protected synchronized void startApp() throws MIDletStateChangeException {
         instance = this;
 
         // startApp runs again on every resume, so the canvas is created, shown and started only on
