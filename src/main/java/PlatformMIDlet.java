@@ -35,7 +35,8 @@ public final class PlatformMIDlet extends MIDlet {
     }
 
     protected void destroyApp(boolean unconditional) {
-        canvas.exit();
+        if (canvas != null)
+            canvas.exit();
     }
 
     public static void sleep(int sleepTime) {
